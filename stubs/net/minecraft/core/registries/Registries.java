@@ -1,0 +1,7 @@
+// Stand-in for the game's Registries; registry keys are plain names here.
+package net.minecraft.core.registries;
+
+public class Registries {
+    public static final String BLOCK_ENTITY_TYPE = "block_entity_type";
+    public static final String CREATIVE_MODE_TAB = "creative_mode_tab";
+}

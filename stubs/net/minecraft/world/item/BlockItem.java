@@ -1,0 +1,12 @@
+// Stand-in for the game's BlockItem: named after its block.
+package net.minecraft.world.item;
+
+import net.minecraft.world.level.block.Block;
+
+public class BlockItem extends Item {
+    private final Block block;
+
+    public BlockItem(Block block, Item.Properties properties) { super(properties); this.block = block; }
+
+    @Override public String getDescriptionId() { return block.getDescriptionId(); }
+}

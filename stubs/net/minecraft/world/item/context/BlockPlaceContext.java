@@ -1,0 +1,13 @@
+// Stand-in for the game's BlockPlaceContext: the placing player's facing.
+package net.minecraft.world.item.context;
+
+import net.minecraft.core.Direction;
+import net.minecraft.world.entity.player.Player;
+
+public class BlockPlaceContext {
+    private final Player player;
+
+    public BlockPlaceContext(Player player) { this.player = player; }
+
+    public Direction getHorizontalDirection() { return Direction.fromYRot(player.getYRot()); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game's CollisionContext; shapes here do not depend on it.
+package net.minecraft.world.phys.shapes;
+
+import net.minecraft.world.entity.Entity;
+
+public interface CollisionContext {
+    static CollisionContext of(Entity entity) { return new CollisionContext() {}; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the game's VoxelShape: empty or a full block.
+package net.minecraft.world.phys.shapes;
+
+public class VoxelShape {
+    private final boolean empty;
+
+    public VoxelShape(boolean empty) { this.empty = empty; }
+
+    public boolean isEmpty() { return empty; }
+}
