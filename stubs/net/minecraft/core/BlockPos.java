@@ -10,7 +10,7 @@ public record BlockPos(int x, int y, int z) {
     public int getY() { return y; }
     public int getZ() { return z; }
     public BlockPos offset(int dx, int dy, int dz) { return new BlockPos(x + dx, y + dy, z + dz); }
-    public BlockPos relative(Direction d, int n) { return offset(d.getStepX() * n, d.getStepY() * n, d.getStepZ() * n); }
+    public BlockPos relative(Direction d, int n) { return offset(d.x * n, d.y * n, d.z * n); }
     public BlockPos north() { return relative(Direction.NORTH, 1); }
     public BlockPos south() { return relative(Direction.SOUTH, 1); }
     public BlockPos east() { return relative(Direction.EAST, 1); }

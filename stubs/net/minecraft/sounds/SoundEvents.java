@@ -1,4 +1,4 @@
-// Stand-in for the game's SoundEvents; sound events are plain names here.
+// Stand-in for the game's SoundEvents; sounds are plain names.
 package net.minecraft.sounds;
 
 public class SoundEvents {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModContainer: keeps the configs and extension points registered on it.
+// Stand-in for NeoForge's ModContainer.
 package net.neoforged.fml;
 
 import java.util.HashMap;

@@ -1,8 +1,6 @@
-// Stand-in for the game's DataComponents.
+// Stand-in for the game's DataComponents; types are plain names.
 package net.minecraft.core.component;
 
-import net.minecraft.world.item.component.CustomData;
-
 public class DataComponents {
-    public static final DataComponentType<CustomData> CUSTOM_DATA = new DataComponentType<>();
+    public static final String CUSTOM_DATA = "custom_data";
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's Registries; registry keys are plain names here.
+// Stand-in for the game's Registries; keys are plain names.
 package net.minecraft.core.registries;
 
 public class Registries {

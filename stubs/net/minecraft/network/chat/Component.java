@@ -1,4 +1,4 @@
-// Stand-in for the game's Component; translations come from the mod's en_us.json.
+// Stand-in for the game's Component; text from the mod's en_us.json.
 package net.minecraft.network.chat;
 
 import com.google.gson.Gson;

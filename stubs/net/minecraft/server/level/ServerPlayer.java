@@ -1,4 +1,4 @@
-// Stand-in for the game's ServerPlayer; its connection only teleports.
+// Stand-in for the game's ServerPlayer.
 package net.minecraft.server.level;
 
 import net.minecraft.world.entity.player.Player;

@@ -1,4 +1,4 @@
-// Stand-in for the game's BlockItem: named after its block.
+// Stand-in for the game's BlockItem.
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.block.Block;

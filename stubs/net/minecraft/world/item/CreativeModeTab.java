@@ -1,4 +1,4 @@
-// Stand-in for the game's CreativeModeTab: title, icon and the items its generator lists; it is its own builder.
+// Stand-in for the game's CreativeModeTab; it is its own builder.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the game's BlockHitResult: only the block that was hit.
+// Stand-in for the game's BlockHitResult.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;

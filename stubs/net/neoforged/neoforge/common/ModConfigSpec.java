@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModConfigSpec: a spec with no settings.
+// Stand-in for NeoForge's ModConfigSpec.
 package net.neoforged.neoforge.common;
 
 public class ModConfigSpec {

@@ -1,8 +1,8 @@
-// Stand-in for NeoForge's DeferredRegister: makes its entries, in order, when RegisterEvent is posted.
+// Stand-in for NeoForge's DeferredRegister.
 package net.neoforged.neoforge.registries;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
@@ -12,7 +12,7 @@ import net.neoforged.bus.api.IEventBus;
 
 public class DeferredRegister<T> {
     private final String namespace;
-    private final Map<String, Map.Entry<DeferredHolder<T, ?>, Supplier<? extends T>>> entries = new LinkedHashMap<>();
+    private final List<Runnable> entries = new ArrayList<>();
 
     protected DeferredRegister(String namespace) { this.namespace = namespace; }
 
@@ -23,19 +23,17 @@ public class DeferredRegister<T> {
     public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) { return add(new DeferredHolder<>(), name, supplier); }
 
     protected <H extends DeferredHolder<T, ?>> H add(H holder, String name, Supplier<? extends T> supplier) {
-        entries.put(name, Map.entry(holder, supplier));
-        return holder;
-    }
-
-    public void register(IEventBus bus) {
-        bus.addListener(RegisterEvent.class, event -> entries.forEach((name, entry) -> {
-            T value = entry.getValue().get();
+        entries.add(() -> {
+            T value = supplier.get();
             // The game derives each block's and item's description id from its registry name.
             if (value instanceof Block block) block.descriptionId = "block." + namespace + "." + name;
             if (value instanceof Item item) item.descriptionId = "item." + namespace + "." + name;
-            entry.getKey().bind(value);
-        }));
+            holder.bind(value);
+        });
+        return holder;
     }
+
+    public void register(IEventBus bus) { bus.addListener(RegisterEvent.class, event -> entries.forEach(Runnable::run)); }
 
     public static class Blocks extends DeferredRegister<Block> {
         protected Blocks(String namespace) { super(namespace); }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's RegisterEvent: one event for all registries.
+// Stand-in for NeoForge's RegisterEvent.
 package net.neoforged.neoforge.registries;
 
 import net.neoforged.bus.api.Event;

@@ -30,17 +30,12 @@ public class RotatorBlock extends Block implements EntityBlock {
         builder.add(FACING);
     }
 
-    /**
-     * Faces the way the builder looked, so the slide goes that way.
-     */
     @Override
     public BlockState getStateForPlacement(BlockPlaceContext context) {
         return defaultBlockState().setValue(FACING, context.getHorizontalDirection());
     }
 
-    /**
-     * Called every tick a player stands here; GymEvents ignores the calls made mid-slide.
-     */
+    // Called every tick a player stands here; GymEvents ignores the calls made mid-slide.
     @Override
     public void stepOn(Level level, BlockPos pos, BlockState state, Entity entity) {
         if (entity instanceof Player player) GymEvents.tryStartRotator(player, pos, state);

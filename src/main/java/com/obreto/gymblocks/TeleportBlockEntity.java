@@ -23,10 +23,7 @@ public class TeleportBlockEntity extends BlockEntity {
 
     public String getLinkId() { return linkId; }
 
-    /**
-     * The other pad with this link id in the 15-block cube around this one, searched as
-     * ElectricBlockEntity.scanForTrash searches; null when there is none.
-     */
+    // The other pad with this link id in the cube that ElectricBlockEntity.scanForTrash searches.
     public BlockPos findTarget() {
         if (level == null || linkId.isEmpty()) return null;
         int radius = 15;

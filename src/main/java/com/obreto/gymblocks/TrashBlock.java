@@ -23,11 +23,8 @@ public class TrashBlock extends Block implements EntityBlock {
         return new TrashBlockEntity(pos, state);
     }
 
-    /**
-     * Searches the same cube that ElectricBlockEntity.scanForTrash searches, so a can that its
-     * electric block finds also finds it. An unlinked or unreached can passes, so a tool in hand
-     * goes on to link it.
-     */
+    // Searches the cube that ElectricBlockEntity.scanForTrash searches; an unlinked or unreached
+    // can passes, so a tool in hand goes on to link it.
     @Override
     protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
         if (level.isClientSide) return InteractionResult.SUCCESS;

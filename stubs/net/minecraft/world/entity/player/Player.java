@@ -1,16 +1,17 @@
-// Stand-in for the game's Player: ticking moves it, steps on the block below and posts the tick event.
+// Stand-in for the game's Player (and LivingEntity's jump).
 package net.minecraft.world.entity.player;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.living.LivingEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
-public abstract class Player extends LivingEntity {
+public abstract class Player extends Entity {
     public Component lastMessage;
 
     protected Player(Level level) { super(level); }
@@ -21,6 +22,8 @@ public abstract class Player extends LivingEntity {
     }
 
     public void closeContainer() {}
+
+    public void jumpFromGround() { NeoForge.EVENT_BUS.post(new LivingEvent.LivingJumpEvent(this)); }
 
     public void tick() {
         Vec3 p = position(), v = getDeltaMovement();

@@ -1,4 +1,4 @@
-// Stand-in for the game's CustomData: hands out copies of its tag.
+// Stand-in for the game's CustomData.
 package net.minecraft.world.item.component;
 
 import net.minecraft.nbt.CompoundTag;

@@ -1,4 +1,4 @@
-// Stand-in for the game's BlockPlaceContext: the placing player's facing.
+// Stand-in for the game's BlockPlaceContext.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.Direction;

@@ -1,4 +1,4 @@
-// Stand-in for the game's UseOnContext: who used which stack on which block.
+// Stand-in for the game's UseOnContext.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;

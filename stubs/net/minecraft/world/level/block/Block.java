@@ -1,4 +1,4 @@
-// Stand-in for the game's Block: its state definition, default state and name.
+// Stand-in for the game's Block.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
@@ -16,9 +16,8 @@ public class Block extends BlockBehaviour {
 
     public Block(BlockBehaviour.Properties properties) {
         super(properties);
-        StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>();
-        createBlockStateDefinition(builder);
-        stateDefinition = new StateDefinition<>(new BlockState(this, builder.properties));
+        createBlockStateDefinition(new StateDefinition.Builder<>());
+        stateDefinition = new StateDefinition<>(new BlockState(this));
         registerDefaultState(stateDefinition.any());
     }
 

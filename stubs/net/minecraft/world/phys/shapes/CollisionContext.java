@@ -1,4 +1,4 @@
-// Stand-in for the game's CollisionContext; shapes here do not depend on it.
+// Stand-in for the game's CollisionContext.
 package net.minecraft.world.phys.shapes;
 
 import net.minecraft.world.entity.Entity;

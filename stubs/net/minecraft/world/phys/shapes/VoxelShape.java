@@ -1,4 +1,4 @@
-// Stand-in for the game's VoxelShape: empty or a full block.
+// Stand-in for the game's VoxelShape.
 package net.minecraft.world.phys.shapes;
 
 public class VoxelShape {

@@ -1,4 +1,4 @@
-// Stand-in for the game's BlockBehaviour; its Properties are accepted and not modelled.
+// Stand-in for the game's BlockBehaviour.
 package net.minecraft.world.level.block.state;
 
 import java.util.function.ToIntFunction;

@@ -1,8 +1,7 @@
-// Stand-in for the game's BlockState: a block with property values; every block but air collides.
+// Stand-in for the game's BlockState.
 package net.minecraft.world.level.block.state;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionResult;
@@ -19,10 +18,7 @@ public class BlockState {
     private final Block block;
     private final Map<Property<?>, Comparable<?>> values = new HashMap<>();
 
-    public BlockState(Block block, List<Property<?>> properties) {
-        this.block = block;
-        properties.forEach(p -> values.put(p, p.values.get(0)));
-    }
+    public BlockState(Block block) { this.block = block; }
 
     public Block getBlock() { return block; }
     public boolean is(Block other) { return block == other; }
@@ -31,7 +27,7 @@ public class BlockState {
     public <T extends Comparable<T>> T getValue(Property<T> property) { return (T) values.get(property); }
 
     public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> property, V value) {
-        BlockState state = new BlockState(block, List.of());
+        BlockState state = new BlockState(block);
         state.values.putAll(values);
         state.values.put(property, value);
         return state;

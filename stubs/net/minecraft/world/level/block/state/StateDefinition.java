@@ -1,8 +1,6 @@
-// Stand-in for the game's StateDefinition: the properties a block declares and its first state.
+// Stand-in for the game's StateDefinition; states take any property, so the builder only accepts them.
 package net.minecraft.world.level.block.state;
 
-import java.util.ArrayList;
-import java.util.List;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class StateDefinition<O, S> {
@@ -13,8 +11,6 @@ public class StateDefinition<O, S> {
     public S any() { return any; }
 
     public static class Builder<O, S> {
-        public final List<Property<?>> properties = new ArrayList<>();
-
-        public Builder<O, S> add(Property<?>... added) { properties.addAll(List.of(added)); return this; }
+        public Builder<O, S> add(Property<?>... properties) { return this; }
     }
 }

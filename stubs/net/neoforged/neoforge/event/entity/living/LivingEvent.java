@@ -1,17 +1,17 @@
 // Stand-in for NeoForge's LivingEvent.
 package net.neoforged.neoforge.event.entity.living;
 
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Entity;
 import net.neoforged.bus.api.Event;
 
 public class LivingEvent extends Event {
-    private final LivingEntity entity;
+    private final Entity entity;
 
-    public LivingEvent(LivingEntity entity) { this.entity = entity; }
+    public LivingEvent(Entity entity) { this.entity = entity; }
 
-    public LivingEntity getEntity() { return entity; }
+    public Entity getEntity() { return entity; }
 
     public static class LivingJumpEvent extends LivingEvent {
-        public LivingJumpEvent(LivingEntity entity) { super(entity); }
+        public LivingJumpEvent(Entity entity) { super(entity); }
     }
 }

@@ -1,9 +1,6 @@
 // Stand-in for the game's DirectionProperty.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.List;
 import net.minecraft.core.Direction;
 
-public class DirectionProperty extends Property<Direction> {
-    public DirectionProperty(Direction... values) { super(List.of(values)); }
-}
+public class DirectionProperty extends Property<Direction> {}

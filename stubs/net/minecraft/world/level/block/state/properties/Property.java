@@ -1,10 +1,4 @@
-// Stand-in for the game's Property: its possible values, the first being the default.
+// Stand-in for the game's Property: a key for a block state's value.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.List;
-
-public abstract class Property<T extends Comparable<T>> {
-    public final List<T> values;
-
-    protected Property(List<T> values) { this.values = values; }
-}
+public abstract class Property<T extends Comparable<T>> {}
