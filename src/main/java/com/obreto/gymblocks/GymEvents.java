@@ -19,6 +19,7 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
 import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.neoforge.event.entity.EntityLeaveLevelEvent;
 import net.neoforged.neoforge.event.entity.living.LivingEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
@@ -60,10 +61,10 @@ public class GymEvents {
                 break;
             }
 
-            // Only the head-level block is tested, so the row of platform blocks itself never
-            // counts as blocking.
+            // Only the two blocks the player fills are tested, so the row of platform blocks itself
+            // never counts as blocking.
             VoxelShape collision = headState.getCollisionShape(level, headPos, CollisionContext.of(player));
-            if (!collision.isEmpty()) {
+            if (!collision.isEmpty() || !level.getBlockState(headPos.above()).getCollisionShape(level, headPos.above(), CollisionContext.of(player)).isEmpty()) {
                 pathBlocked = true;
                 break;
             }
@@ -148,6 +149,13 @@ public class GymEvents {
             }
         }
     }
+    // Respawn, logout and a dimension change take the player from its level; its move ends.
+    @SubscribeEvent
+    public void onEntityLeaveLevel(EntityLeaveLevelEvent event) {
+        movingPlayers.remove(event.getEntity().getUUID());
+        pendingTeleports.remove(event.getEntity().getUUID());
+    }
+
     @SubscribeEvent
     public void onPlayerJump(LivingEvent.LivingJumpEvent event) {
         if (event.getEntity() instanceof Player player) {

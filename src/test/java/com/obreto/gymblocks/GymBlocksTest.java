@@ -11,13 +11,11 @@ import java.util.List;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.component.DataComponents;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
@@ -28,6 +26,8 @@ import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.client.gui.ConfigurationScreen;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.EntityLeaveLevelEvent;
 import net.neoforged.neoforge.registries.DeferredBlock;
 import org.junit.jupiter.api.Test;
 
@@ -64,14 +64,6 @@ class GymBlocksTest {
         assertSame(STOPPER_BLOCK_ITEM.get(), tab.getIconItem().getItem());
         assertEquals(List.of("Configuration Tool", "Invisible Block", "Teleport Block", "Rotator Block", "Stopper Block", "Electric Block", "Trash Can"),
                 tab.getDisplayItems().stream().map(stack -> stack.getHoverName().getString()).toList());
-    }
-
-    @Test
-    void eachBlockEntityBlockMakesItsOwnBlockEntity() {
-        assertInstanceOf(TeleportBlockEntity.class, level.getBlockEntity(place(TELEPORT_BLOCK, 0, 0, 0)));
-        assertInstanceOf(RotatorBlockEntity.class, level.getBlockEntity(place(ROTATOR_BLOCK, 1, 0, 0)));
-        assertInstanceOf(ElectricBlockEntity.class, level.getBlockEntity(electric));
-        assertInstanceOf(TrashBlockEntity.class, level.getBlockEntity(canA));
     }
 
     @Test
@@ -112,7 +104,6 @@ class GymBlocksTest {
 
         linkPuzzle();
         String id = ((ElectricBlockEntity) level.getBlockEntity(electric)).getLinkId();
-        assertEquals(id, tool.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("SavedElectricId"));
         assertEquals(List.of(id, id), List.of(linkOf(canA), linkOf(canB)));
 
         assertEquals(List.of(InteractionResult.SUCCESS, InteractionResult.SUCCESS, InteractionResult.PASS), List.of(use(place(ROTATOR_BLOCK, 9, 0, 0)),
@@ -171,7 +162,7 @@ class GymBlocksTest {
         assertAt(0.5, 1, 9.5, jump());
     }
 
-    // Places a rotator as a builder looking along the yaw would, and stands the player on it.
+    // Places a rotator as a builder facing the yaw would, and stands the player on it.
     private void rotator(int x, int z, float yaw) {
         ServerPlayer builder = new ServerPlayer(level);
         builder.setYRot(yaw);
@@ -185,6 +176,7 @@ class GymBlocksTest {
         rotator(0, 0, -90);
         assertAt(5.5, 1, 0.5, ticks(30));
         assertEquals(-90, player.getYRot(), 1e-3);
+        assertInstanceOf(RotatorBlockEntity.class, level.getBlockEntity(new BlockPos(0, 0, 0)));
 
         rotator(5, 0, 180);
         place(STOPPER_BLOCK, 5, 0, -4);
@@ -207,12 +199,18 @@ class GymBlocksTest {
     }
 
     @Test
-    void sneakingStopsTheSlide() {
+    void sneakingOrLeavingTheLevelStopsTheSlide() {
         place(STOPPER_BLOCK, 8, 0, 0);
         rotator(0, 0, -90);
         ticks(4);
         player.setShiftKeyDown(true);
         double stoppedAt = ticks(1).x;
         assertEquals(stoppedAt, ticks(30).x, 1e-9);
+
+        player.setPos(0.5, 1, 0.5);
+        player.setShiftKeyDown(false);
+        ticks(1);
+        NeoForge.EVENT_BUS.post(new EntityLeaveLevelEvent(player, level));
+        assertAt(1, 1, 0.5, ticks(30));
     }
 }

@@ -1,0 +1,14 @@
+// Stand-in for NeoForge's EntityLeaveLevelEvent.
+package net.neoforged.neoforge.event.entity;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.neoforged.bus.api.Event;
+
+public class EntityLeaveLevelEvent extends Event {
+    private final Entity entity;
+
+    public EntityLeaveLevelEvent(Entity entity, Level level) { this.entity = entity; }
+
+    public Entity getEntity() { return entity; }
+}
