@@ -12,7 +12,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
@@ -94,7 +93,7 @@ public class GymEvents {
             // The entry is removed before teleporting so each jump moves the player once.
             BlockPos dest = pendingTeleports.remove(player.getUUID());
 
-            if (player instanceof net.minecraft.server.level.ServerPlayer serverPlayer) {
+            if (player instanceof ServerPlayer serverPlayer) {
                 // Sends a teleport packet to move the client to the destination
                 serverPlayer.connection.teleport(dest.getX() + 0.5, dest.getY() + 1.01, dest.getZ() + 0.5, serverPlayer.getYRot(), serverPlayer.getXRot());
 
@@ -149,6 +148,7 @@ public class GymEvents {
             }
         }
     }
+
     // Respawn, logout and a dimension change take the player from its level; its move ends.
     @SubscribeEvent
     public void onEntityLeaveLevel(EntityLeaveLevelEvent event) {
